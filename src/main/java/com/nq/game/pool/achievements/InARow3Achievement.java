@@ -1,0 +1,14 @@
+package com.nq.game.pool.achievements;
+
+import com.nq.game.achievement.BaseAchievement;
+
+ /**
+  * Unlocked by PoolAchievementChecker when the in-a-row count reaches exactly 3.
+  */
+ class InARow3Achievement extends BaseAchievement {
+
+     @Override
+     public String getId() {
+         return "7355";
+     }
+ }

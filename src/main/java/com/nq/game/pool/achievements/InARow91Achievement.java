@@ -1,0 +1,13 @@
+package com.nq.game.pool.achievements;
+
+import com.nq.game.achievement.BaseAchievement;
+
+/**
+ * Unlocked by PoolAchievementChecker when the in-a-row count reaches exactly 91.
+ */
+public class InARow91Achievement extends BaseAchievement {
+    @Override
+    public String getId() {
+        return "7407";
+    }
+}

@@ -1,0 +1,13 @@
+package com.nq.game.pool.achievements;
+
+import com.nq.game.achievement.BaseAchievement;
+
+/**
+ * Unlocked when exactly 5 balls have been pocketed since the last shot.
+ */
+public class InOneShoot5Achievement extends BaseAchievement {
+    @Override
+    public String getId() {
+        return "7393";
+    }
+}

@@ -1,0 +1,13 @@
+package com.nq.game.pool.achievements;
+
+import com.nq.game.achievement.BaseAchievement;
+
+/**
+ * Unlocked when the total score is at least 3000.
+ */
+public class Score3000Achievement extends BaseAchievement {
+    @Override
+    public String getId() {
+        return "7413";
+    }
+}
