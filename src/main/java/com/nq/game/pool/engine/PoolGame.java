@@ -390,8 +390,8 @@ public class PoolGame extends Game {
 			Vector2 delta = GameContext.getTargetPoint().sub(new Vector2(activeBall.getX()
 					+ activeBall.getRotationCenterX(), activeBall.getY() + activeBall.getRotationCenterY())).nor();
 			// The impulse magnitude is 60 times the fire power.
-			delta = delta.mul(60f * GameContext.getFirePower());
-			bd.applyLinearImpulse(delta, center);
+			delta = delta.scl(60f * GameContext.getFirePower());
+			bd.applyLinearImpulse(delta, center, true);
 
 			// These totals feed calcFinalScore.
 			GameContext.setShootsCount(GameContext.getShootsCount() + 1);

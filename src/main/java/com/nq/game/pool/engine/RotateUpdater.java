@@ -46,7 +46,7 @@ class RotateUpdater implements IUpdateHandler {
 
 		// The rotated unit direction is scaled by 1000, so the target point lies 1000 units from
 		// the ball center.
-		line = new Vector2((float) dx, (float) dy).mul(1000);
+		line = new Vector2((float) dx, (float) dy).scl(1000);
 		PoolGame.updateTargetPoint(line.add(activeBallCenter));
 	}
 

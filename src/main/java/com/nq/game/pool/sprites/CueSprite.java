@@ -31,7 +31,7 @@ public class CueSprite extends Sprite{
 			Vector2 vLine = GameContext.getTargetPoint().sub(ballCenter);
 			// Points away from the target, at half a ball width plus 80 per unit of fire power: a
 			// 32 px ball at power 0.5 gives 16 + 40 = 56.
-			vLine = vLine.nor().mul(-(
+			vLine = vLine.nor().scl(-(
 					game.boardInfo.ballWidth * 0.5f
 					+ 80f * GameContext.getFirePower()));
 			float angle = MathUtils.radToDeg((float)Math.atan(vLine.y / vLine.x));

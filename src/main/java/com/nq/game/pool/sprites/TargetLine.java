@@ -27,7 +27,7 @@ public class TargetLine extends Line {
 			Vector2 vLine = GameContext.getTargetPoint().sub(ballCenter);
 			// Extends to the larger board dimension, so the line always reaches the table edge.
 			vLine = vLine.nor()
-					.mul(Math.max(GameContext.getBoardHeight(), GameContext.getBoardWidth()))
+					.scl(Math.max(GameContext.getBoardHeight(), GameContext.getBoardWidth()))
 					.add(ballCenter);
 			setPosition(ballCenter.x, ballCenter.y, vLine.x, vLine.y);
 		}

@@ -127,7 +127,7 @@ public class SceneTouchListener implements IOnSceneTouchListener {
 			// and click (100,50) give direction (0,-1), which is scaled to (0,500), giving target
 			// (100,600).
 			Vector2 line = clickPoint.sub(activeBallCenter).nor();
-			line.mul(-500);
+			line.scl(-500);
 
 			vector = activeBallCenter.add(line);
 			break;
