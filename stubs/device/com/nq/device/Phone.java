@@ -5,6 +5,8 @@ package com.nq.device;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -157,7 +159,17 @@ public class Phone
 	public Dialog getDialog()
 	{
 		final Dialog dialog = ShadowDialog.getLatestDialog();
-		return dialog != null && dialog.isShowing() ? dialog : null;
+		if ( dialog == null || !dialog.isShowing() )
+		{
+			return null;
+		}
+		// Robolectric keeps the latest dialog of any activity; only this activity's counts.
+		Context context = dialog.getContext();
+		while ( context instanceof ContextWrapper && context != this.activity )
+		{
+			context = ( ( ContextWrapper ) context ).getBaseContext();
+		}
+		return context == this.activity ? dialog : null;
 	}
 
 	/** Title, message or items, and buttons of the shown dialog; "no dialog" when none shows. */
@@ -174,6 +186,10 @@ public class Phone
 			final ShadowAlertDialog alert = shadowOf( ( AlertDialog ) dialog );
 			append( text, "title", alert.getTitle() );
 			append( text, "message", alert.getMessage() );
+			if ( alert.getView() instanceof TextView )
+			{
+				append( text, "message", ( ( TextView ) alert.getView() ).getText() );
+			}
 			if ( ( ( AlertDialog ) dialog ).getListView() != null )
 			{
 				for ( CharSequence item : alert.getItems() )
