@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -336,22 +338,28 @@ public class Phone
 				( pY - ( relative ? 0 : camera.getYMin() ) ) * view.getHeight() / camera.getHeight() };
 	}
 
-	/** The screen rectangle of the first visible entity showing the text, or null. */
+	/** The screen rectangle of the topmost visible entity showing the text, or null: the HUD, then the overlay scenes, then the scene. */
 	public float[] find( final String pLabel )
 	{
 		final Engine engine = this.getEngine();
-		final IEntity[] roots = { engine.getCamera().getHUD(), engine.getScene() };
-		float[] found = null;
-		for ( IEntity root : roots )
+		final List<Scene> scenes = new ArrayList<Scene>();
+		for ( Scene scene = engine.getScene(); scene != null; scene = scene.getChildScene() )
 		{
-			Scene scene = ( Scene ) root;
-			while ( scene != null && found == null )
+			scenes.add( 0, scene );
+		}
+		if ( engine.getCamera().getHUD() != null )
+		{
+			scenes.add( 0, engine.getCamera().getHUD() );
+		}
+		for ( Scene scene : scenes )
+		{
+			final float[] found = this.find( scene, pLabel );
+			if ( found != null )
 			{
-				found = this.find( scene, pLabel );
-				scene = scene.getChildScene();
+				return found;
 			}
 		}
-		return found;
+		return null;
 	}
 
 	private float[] find( final Entity pEntity, final String pLabel )
