@@ -91,10 +91,6 @@ public class Entity implements IEntity {
 		return this.mChildren.get(pIndex);
 	}
 
-	public int getZIndex() {
-		return this.mZIndex;
-	}
-
 	public void setZIndex(final int pZIndex) {
 		this.mZIndex = pZIndex;
 	}
@@ -186,22 +182,6 @@ public class Entity implements IEntity {
 		this.mVisible = pVisible;
 	}
 
-	public float getRed() {
-		return this.mRed;
-	}
-
-	public float getGreen() {
-		return this.mGreen;
-	}
-
-	public float getBlue() {
-		return this.mBlue;
-	}
-
-	public float getAlpha() {
-		return this.mAlpha;
-	}
-
 	public void setAlpha(final float pAlpha) {
 		this.mAlpha = pAlpha;
 	}
@@ -233,11 +213,6 @@ public class Entity implements IEntity {
 	public void setPosition(final float pX, final float pY) {
 		this.mX = pX;
 		this.mY = pY;
-	}
-
-	@Override
-	public float getRotation() {
-		return this.mRotation;
 	}
 
 	@Override

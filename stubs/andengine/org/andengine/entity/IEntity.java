@@ -12,8 +12,6 @@ public interface IEntity {
 
 	void setPosition(float pX, float pY);
 
-	float getRotation();
-
 	void setRotation(float pRotation);
 
 	IEntity getParent();

@@ -19,22 +19,10 @@ public class Line extends Shape {
 		this.mY2 = pY2;
 	}
 
-	public float getX2() {
-		return this.mX2;
-	}
-
-	public float getY2() {
-		return this.mY2;
-	}
-
 	public void setPosition(final float pX1, final float pY1, final float pX2, final float pY2) {
 		this.setPosition(pX1, pY1);
 		this.mX2 = pX2;
 		this.mY2 = pY2;
-	}
-
-	public float getLineWidth() {
-		return this.mLineWidth;
 	}
 
 	public void setLineWidth(final float pLineWidth) {

@@ -17,10 +17,6 @@ public class TimerHandler implements IUpdateHandler {
 		this.mTimerCallback = pTimerCallback;
 	}
 
-	public float getTimerSeconds() {
-		return this.mTimerSeconds;
-	}
-
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		if (!this.mTriggered) {

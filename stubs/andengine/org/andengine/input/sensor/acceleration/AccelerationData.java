@@ -24,12 +24,4 @@ public class AccelerationData {
 	public float getY() {
 		return this.mY;
 	}
-
-	public float getZ() {
-		return this.mZ;
-	}
-
-	public int getAccuracy() {
-		return this.mAccuracy;
-	}
 }

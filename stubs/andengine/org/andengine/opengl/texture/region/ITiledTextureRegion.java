@@ -5,7 +5,6 @@ package org.andengine.opengl.texture.region;
  * A region cut into equal tiles; getWidth() and getHeight() give the size of one tile.
  */
 public interface ITiledTextureRegion extends ITextureRegion {
-	int getTileCount();
 
 	/**
 	 * @return an independent region over the same part of the texture.

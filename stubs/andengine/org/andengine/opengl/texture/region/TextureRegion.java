@@ -21,18 +21,6 @@ public class TextureRegion implements ITextureRegion {
 		mTextureHeight = pTextureHeight;
 	}
 
-	public ITexture getTexture() {
-		return mTexture;
-	}
-
-	public int getTextureX() {
-		return mTextureX;
-	}
-
-	public int getTextureY() {
-		return mTextureY;
-	}
-
 	/**
 	 * Moves the region to where a buildable atlas placed its source.
 	 */

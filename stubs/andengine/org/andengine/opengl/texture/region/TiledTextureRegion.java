@@ -17,11 +17,6 @@ public class TiledTextureRegion extends TextureRegion implements ITiledTextureRe
 		mTileRows = pTileRows;
 	}
 
-	@Override
-	public int getTileCount() {
-		return mTileColumns * mTileRows;
-	}
-
 	/**
 	 * @return the width of one tile.
 	 */
