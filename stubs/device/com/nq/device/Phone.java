@@ -325,17 +325,23 @@ public class Phone
 	/** Scene coordinates to screen pixels; under a camera scene they are relative to the camera. */
 	private float[] toScreen( final IEntity pEntity, final float pX, final float pY )
 	{
-		final Camera camera = this.getEngine().getCamera();
 		IEntity root = pEntity;
 		while ( root.getParent() != null )
 		{
 			root = root.getParent();
 		}
-		final boolean relative = root instanceof CameraScene;
+		final Camera camera = this.getEngine().getCamera();
+		return root instanceof CameraScene ? this.toScreen( pX + camera.getXMin(), pY + camera.getYMin() ) : this.toScreen( pX, pY );
+	}
+
+	/** Where a point of the game scene shows on the screen, in pixels. */
+	public float[] toScreen( final float pX, final float pY )
+	{
+		final Camera camera = this.getEngine().getCamera();
 		final View view = this.view();
 		return new float[] {
-				( pX - ( relative ? 0 : camera.getXMin() ) ) * view.getWidth() / camera.getWidth(),
-				( pY - ( relative ? 0 : camera.getYMin() ) ) * view.getHeight() / camera.getHeight() };
+				( pX - camera.getXMin() ) * view.getWidth() / camera.getWidth(),
+				( pY - camera.getYMin() ) * view.getHeight() / camera.getHeight() };
 	}
 
 	/** The screen rectangle of the topmost visible entity showing the text, or null: the HUD, then the overlay scenes, then the scene. */

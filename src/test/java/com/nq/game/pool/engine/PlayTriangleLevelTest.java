@@ -14,7 +14,6 @@ import com.nq.game.pool.level.LevelBuilder;
 import com.nq.game.pool.sprites.ActiveBallSprite;
 import com.nq.game.pool.sprites.BallSprite;
 
-import org.andengine.engine.camera.Camera;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.shape.Shape;
 import org.junit.Test;
@@ -61,8 +60,8 @@ public class PlayTriangleLevelTest
 		assertEquals( away.x, GameContext.getTargetPoint().x, 1 );
 		assertEquals( away.y, GameContext.getTargetPoint().y, 1 );
 		// A drag begun in front of the ball takes the touch as the target.
-		final float[] from = this.toScreen( 600, 100 );
-		final float[] to = this.toScreen( 700, 400 );
+		final float[] from = this.phone.toScreen( 600, 100 );
+		final float[] to = this.phone.toScreen( 700, 400 );
 		this.phone.press( from[0], from[1] );
 		this.phone.waitSeconds( 0.05f );
 		this.phone.move( to[0], to[1] );
@@ -169,16 +168,9 @@ public class PlayTriangleLevelTest
 		assertEquals( 76, added[0] );
 	}
 
-	/** Where the board point shows on the screen. */
-	private float[] toScreen( final float pX, final float pY )
-	{
-		final Camera camera = this.game.engine.getCamera();
-		return new float[] { pX * this.game.engine.getSurfaceWidth() / camera.getWidth(), pY * this.game.engine.getSurfaceHeight() / camera.getHeight() };
-	}
-
 	private void tapBoard( final float pX, final float pY )
 	{
-		final float[] screen = this.toScreen( pX, pY );
+		final float[] screen = this.phone.toScreen( pX, pY );
 		this.phone.tap( screen[0], screen[1] );
 	}
 

@@ -10,7 +10,6 @@ import com.nq.game.pool.sprites.obstacles.DestroyableOnContactBrickObstacle;
 import com.nq.game.pool.sprites.obstacles.MoveVerticalOnContactBrickObstacle;
 import com.nq.game.pool.sprites.obstacles.StaticBrickObstacle;
 
-import org.andengine.engine.camera.Camera;
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.shape.Shape;
@@ -149,8 +148,8 @@ public class ObstacleLevelsTest
 
 	private void tapBoard( final float pX, final float pY )
 	{
-		final Camera camera = this.game.engine.getCamera();
-		this.phone.tap( pX * this.game.engine.getSurfaceWidth() / camera.getWidth(), pY * this.game.engine.getSurfaceHeight() / camera.getHeight() );
+		final float[] screen = this.phone.toScreen( pX, pY );
+		this.phone.tap( screen[0], screen[1] );
 	}
 
 	/** The brick of the type whose top-left corner is at (or, moving, near) the board point. */
