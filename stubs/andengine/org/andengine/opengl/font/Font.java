@@ -8,7 +8,6 @@ import android.graphics.Paint;
  */
 public class Font {
 	private final Paint mPaint;
-	private boolean mLoaded;
 
 	Font(Paint pPaint) {
 		mPaint = pPaint;
@@ -36,11 +35,9 @@ public class Font {
 		return fontMetrics.descent - fontMetrics.ascent > 0;
 	}
 
+	/**
+	 * The glyphs would be uploaded to GL here; the Paint needs nothing loaded.
+	 */
 	public void load() {
-		mLoaded = true;
-	}
-
-	public boolean isLoaded() {
-		return mLoaded;
 	}
 }

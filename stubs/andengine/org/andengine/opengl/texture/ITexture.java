@@ -7,8 +7,6 @@ public interface ITexture {
 	 */
 	void load();
 
-	boolean isLoaded();
-
 	/**
 	 * Paints every source placed on this texture. Called by the texture manager when it loads the
 	 * texture; the bitmaps would be uploaded to GL there, and are dropped instead.

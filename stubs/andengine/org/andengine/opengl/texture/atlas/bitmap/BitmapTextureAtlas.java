@@ -48,11 +48,6 @@ public class BitmapTextureAtlas implements ITexture {
 	}
 
 	@Override
-	public boolean isLoaded() {
-		return mTextureManager.isTextureLoaded(this);
-	}
-
-	@Override
 	public void loadBitmaps() {
 		for (IBitmapTextureAtlasSource source : mSources) {
 			source.onLoadBitmap(Bitmap.Config.ARGB_8888);

@@ -51,11 +51,6 @@ public class BuildableBitmapTextureAtlas implements ITexture {
 		mTextureManager.loadTexture(this);
 	}
 
-	@Override
-	public boolean isLoaded() {
-		return mTextureManager.isTextureLoaded(this);
-	}
-
 	/**
 	 * Only sources placed by a build are painted.
 	 */
