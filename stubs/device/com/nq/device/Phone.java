@@ -158,23 +158,27 @@ public class Phone
 		return this.activity.isFinishing();
 	}
 
+	/** The topmost dialog of this activity: the last shown of those still showing. */
 	public Dialog getDialog()
 	{
-		final Dialog dialog = ShadowDialog.getLatestDialog();
-		if ( dialog == null || !dialog.isShowing() )
+		// Robolectric keeps the dialogs of every activity, in the order shown; only this activity's count.
+		final List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for ( int i = shown.size() - 1; i >= 0; i-- )
 		{
-			return null;
+			Context context = shown.get( i ).getContext();
+			while ( context instanceof ContextWrapper && context != this.activity )
+			{
+				context = ( ( ContextWrapper ) context ).getBaseContext();
+			}
+			if ( shown.get( i ).isShowing() && context == this.activity )
+			{
+				return shown.get( i );
+			}
 		}
-		// Robolectric keeps the latest dialog of any activity; only this activity's counts.
-		Context context = dialog.getContext();
-		while ( context instanceof ContextWrapper && context != this.activity )
-		{
-			context = ( ( ContextWrapper ) context ).getBaseContext();
-		}
-		return context == this.activity ? dialog : null;
+		return null;
 	}
 
-	/** Title, message or items, and buttons of the shown dialog; "no dialog" when none shows. */
+	/** Title, message or items, and buttons of the topmost dialog; "no dialog" when none shows. */
 	public String dialog()
 	{
 		final Dialog dialog = this.getDialog();
@@ -230,7 +234,7 @@ public class Phone
 		}
 	}
 
-	/** Presses positive, negative or neutral on the shown alert dialog. */
+	/** Presses positive, negative or neutral on the topmost alert dialog. */
 	public void dialog( final String pButton )
 	{
 		final int which = "positive".equals( pButton ) ? AlertDialog.BUTTON_POSITIVE

@@ -80,7 +80,7 @@ public class PhoneConsole
 				pPhone.resume();
 				return "resumed";
 			case "dialog":
-				if ( pArgument.length() > 0 )
+				if ( pArgument.length() > 0 && pPhone.getDialog() != null )
 				{
 					pPhone.dialog( pArgument );
 					return "pressed " + pArgument;

@@ -48,15 +48,21 @@ public class AppRateTest
 		final Phone phone = new Phone();
 		phone.tap( "Triangle challenge" );
 		phone.tap( "1" );
-		phone.tap( 588, 236 );
-		phone.press( 64, 431 );
-		phone.waitSeconds( 1 );
-		phone.release( 64, 431 );
-		phone.waitSeconds( 8 );
-		assertTrue( phone.dialog(), phone.dialog().startsWith( "dialog\n  title: Game summary" ) );
-		phone.dialog( "neutral" );
-		assertEquals( 0, like( phone, 2 ) );
-		assertEquals( 1, like( phone, 1 ) );
+		for ( int won = 1; won <= 4; won++ )
+		{
+			phone.tap( 589, 236 );
+			phone.press( 64, 431 );
+			phone.waitSeconds( 1 );
+			phone.release( 64, 431 );
+			phone.waitSeconds( 8 );
+			assertTrue( phone.dialog(), phone.dialog().startsWith( "dialog\n  title: Game summary" ) );
+			phone.dialog( "neutral" );
+			if ( won < 4 )
+			{
+				assertEquals( "no dialog", phone.dialog() );
+				phone.tap( "Restart Level" );
+			}
+		}
 		assertEquals( PROMPT, phone.dialog() );
 
 		// Later: every like has to be counted again.
