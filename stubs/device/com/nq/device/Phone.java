@@ -165,14 +165,15 @@ public class Phone
 		final List<Dialog> shown = ShadowDialog.getShownDialogs();
 		for ( int i = shown.size() - 1; i >= 0; i-- )
 		{
-			Context context = shown.get( i ).getContext();
+			final Dialog dialog = shown.get( i );
+			Context context = dialog.getContext();
 			while ( context instanceof ContextWrapper && context != this.activity )
 			{
 				context = ( ( ContextWrapper ) context ).getBaseContext();
 			}
-			if ( shown.get( i ).isShowing() && context == this.activity )
+			if ( dialog.isShowing() && context == this.activity )
 			{
-				return shown.get( i );
+				return dialog;
 			}
 		}
 		return null;
