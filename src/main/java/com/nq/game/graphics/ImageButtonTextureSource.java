@@ -46,7 +46,13 @@ public class ImageButtonTextureSource extends ButtonTextureSource {
 			Log.e("game", "Can not load image:" + image);
 		}
 
-		return BitmapFactory.decodeStream(stream);
+		Bitmap bitmap = BitmapFactory.decodeStream(stream);
+		try {
+			if (stream != null)
+				stream.close();
+		} catch (IOException e) {
+		}
+		return bitmap;
 	}
 
 }

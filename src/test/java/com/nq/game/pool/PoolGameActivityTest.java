@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.nq.device.Phone;
+import com.nq.game.common.Game;
+import com.nq.game.common.graphic.UiGraphicFactory;
+import com.nq.game.common.ui.UiInfo;
 import com.nq.game.pool.engine.GameContext;
 
 import java.util.regex.Matcher;
@@ -13,6 +16,7 @@ import org.andengine.entity.Entity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,6 +47,15 @@ public class PoolGameActivityTest
 
 		assertTrue( phone.tap( "Exit" ) );
 		assertTrue( phone.isFinishing() );
+
+		// A second disabled state adds a fourth row of 75 to the item textures.
+		final Game game = ReflectionHelpers.getField( phone.activity, "game" );
+		final UiInfo info = game.uiManager.uiInfo;
+		info.menuItemInfo.hasDisabled2 = true;
+		info.levelSelectItemInfo.hasDisabled2 = true;
+		UiGraphicFactory.loadUiGraphic( info, game.engine, game.context, pProgress -> {} );
+		assertEquals( 75, info.menuItemTextureRegion.getHeight(), 0 );
+		assertEquals( 75, info.levelSelectItemTextureRegion.getHeight(), 0 );
 	}
 
 	@Test

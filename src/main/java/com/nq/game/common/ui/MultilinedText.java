@@ -74,7 +74,7 @@ public class MultilinedText extends Text {
 
     private static List<String> createLines(String text, float width, final Font font) {
         List<String> lines = new LinkedList<String>();
-        String txt = text;
+        String txt = text.trim();
         while (txt.length() > 0) {
             String line = getFirstLine(txt, width, font);
             lines.add(line);

@@ -132,11 +132,10 @@ public class PoolGame extends Game {
 		MenuItemInfo menuItemInfo = new MenuItemInfo();
 		menuItemInfo.color = Color.RED;
 		menuItemInfo.hasDisabled2 = false;
-		// One column and three rows of 254x254 frames, built from the shared UI menu item
-		// settings.
+		// One column and three rows of 254x254 frames, built from the red settings above.
 		episodeMenuItemTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromSource(
 				customUiTexture,
-				new MenuItemTextureSource(uiManager.uiInfo.menuItemInfo, 254, 254), 1, 3);
+				new MenuItemTextureSource(menuItemInfo, 254, 254), 1, 3);
 
 		episodeTriangleTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(customUiTexture,
 				context.getAssets(), "episode_triangle.png");

@@ -31,7 +31,7 @@ public class BallTextureSource extends EmptyBitmapTextureAtlasSource {
 	public Bitmap onLoadBitmap(Bitmap.Config pBitmapConfig) {
 		Bitmap bitmap;
 		bitmap = super.onLoadBitmap(pBitmapConfig);
-		float halfWidth = ballWidth / 2;
+		float halfWidth = ballWidth / 2f;
 		Paint paint = new Paint();
 		paint.setShader(new RadialGradient(halfWidth, halfWidth, halfWidth, innerColor, outerColor, Shader.TileMode.CLAMP));
 		Canvas canvas = new Canvas(bitmap);

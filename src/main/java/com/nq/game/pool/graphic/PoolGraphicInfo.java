@@ -125,6 +125,7 @@ public class PoolGraphicInfo extends GraphicInfo {
 		for (ITexture texture : dynamicTextures) {
 			game.engine.getTextureManager().unloadTexture(texture);
 		}
+		dynamicTextures.clear();
 		dynamicTextureRegions.clear();
 	}
 

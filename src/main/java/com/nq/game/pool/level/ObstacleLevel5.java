@@ -134,7 +134,7 @@ public class ObstacleLevel5 extends ObstaclesPoolLevel {
 		
 		game.addSprite(brick);
 		
-		GameContext.setRegularBallsStarted(12);
+		GameContext.setRegularBallsStarted(14);
 	}
 
 }

@@ -123,6 +123,6 @@ public class ObstacleLevel8 extends ObstaclesPoolLevel {
         game.addSprite(brick6);
         game.addSprite(brick7);
         game.addSprite(brick8);
-        GameContext.setRegularBallsStarted(12);
+        GameContext.setRegularBallsStarted(6);
     }
 }

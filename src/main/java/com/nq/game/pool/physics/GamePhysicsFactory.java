@@ -94,6 +94,8 @@ public class GamePhysicsFactory {
 		ballCenterFixtureDef.shape = shape;
 
 		body.createFixture(ballCenterFixtureDef);
+		// The fixture keeps its own copy of the shape, so the native shape can go.
+		shape.dispose();
 		return body;
 	}
 

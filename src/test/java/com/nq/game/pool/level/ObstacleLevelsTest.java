@@ -6,9 +6,12 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.nq.device.Phone;
 import com.nq.game.pool.engine.GameContext;
 import com.nq.game.pool.engine.PoolGame;
+import com.nq.game.pool.sprites.BallSprite;
 import com.nq.game.pool.sprites.obstacles.DestroyableOnContactBrickObstacle;
 import com.nq.game.pool.sprites.obstacles.MoveVerticalOnContactBrickObstacle;
 import com.nq.game.pool.sprites.obstacles.StaticBrickObstacle;
+
+import java.util.Set;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
@@ -28,6 +31,7 @@ public class ObstacleLevelsTest
 {
 	private Phone phone;
 	private PoolGame game;
+	private int textures;
 
 	@Test
 	public void bricksDeflectSlideBreakSwingAndMove()
@@ -136,6 +140,22 @@ public class ObstacleLevelsTest
 		}
 		assertTrue( this.phone.tap( "Obstacles challenge" ) );
 		assertTrue( this.phone.tap( String.valueOf( pLevel ) ) );
+
+		// The score's count of started balls is the level's, and the level before lets go of its
+		// textures.
+		final Entity layer = ReflectionHelpers.callInstanceMethod( this.game, "getBallsLayer" );
+		int balls = 0;
+		for ( int i = 0; i < layer.getChildCount(); i++ )
+		{
+			balls += layer.getChildByIndex( i ) instanceof BallSprite ? 1 : 0;
+		}
+		assertEquals( balls, ( int ) ReflectionHelpers.callStaticMethod( GameContext.class, "getRegularBallsStarted" ) );
+		final int loaded = ( ( Set<?> ) ReflectionHelpers.getField( this.game.engine.getTextureManager(), "mTexturesLoaded" ) ).size();
+		if ( this.textures > 0 )
+		{
+			assertEquals( this.textures, loaded );
+		}
+		this.textures = loaded;
 	}
 
 	/** Holds Shoot for the given seconds and releases it. */

@@ -281,7 +281,7 @@ public class Menu extends Entity implements IAreaShape {
                 if (item.isVisible() || !visible) {
                     item.setPosition(posX, posY);
                     // wrap to a new row when the item exceeds the max width
-                    if (maxWidth != -1 && item.getX() + item.getWidth() > maxWidth) {
+                    if (maxWidth != -1 && item.getX() - x + item.getWidth() > maxWidth) {
                         posX = x;
                         // The row advances by the wrapping item's height, so rows of mixed heights
                         // can overlap. With x 0, maxWidth 200, width 80 and spacing 7, the third
