@@ -30,7 +30,7 @@ public class MenuItemTextureSource extends EmptyBitmapTextureAtlasSource
 	}
 	
 	// Up, down and disabled rows, plus an optional second disabled row
-	private static int countRows( MenuItemInfo menuItemInfo )
+	static int countRows( MenuItemInfo menuItemInfo )
 	{
 		int rows = 3;
 		

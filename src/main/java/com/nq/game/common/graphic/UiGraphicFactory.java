@@ -65,12 +65,12 @@ public class UiGraphicFactory
 	private static TiledTextureRegion createMenuItemTextureRegion( MenuItemInfo menuItemInfo, BuildableBitmapTextureAtlas buildableTexture )
 	{
 		// Null when loading is off, so callers must handle a missing region.
-		return menuItemInfo.load ? BitmapTextureAtlasTextureRegionFactory.createTiledFromSource( buildableTexture, new MenuItemTextureSource( menuItemInfo, 256, 75 ), 1, menuItemInfo.hasDisabled2 ? 4 : 3 ) : null;
+		return menuItemInfo.load ? BitmapTextureAtlasTextureRegionFactory.createTiledFromSource( buildableTexture, new MenuItemTextureSource( menuItemInfo, 256, 75 ), 1, MenuItemTextureSource.countRows( menuItemInfo ) ) : null;
 	}
 	
 	private static TiledTextureRegion createLevelSelectItemTextureRegion( MenuItemInfo menuItemInfo, BuildableBitmapTextureAtlas buildableTexture )
 	{
-		return menuItemInfo.load ? BitmapTextureAtlasTextureRegionFactory.createTiledFromSource( buildableTexture, new MenuItemTextureSource( menuItemInfo, 80, 75 ), 1, menuItemInfo.hasDisabled2 ? 4 : 3 ) : null;
+		return menuItemInfo.load ? BitmapTextureAtlasTextureRegionFactory.createTiledFromSource( buildableTexture, new MenuItemTextureSource( menuItemInfo, 80, 75 ), 1, MenuItemTextureSource.countRows( menuItemInfo ) ) : null;
 	}
 	
 	public static void buildTexture( BuildableBitmapTextureAtlas t )
