@@ -60,8 +60,8 @@ public class PoolGameActivity extends GameActivity {
         Log.d(TAG, "onCreateEngineOptions");
         GameContext.setScreenWidth(this.getWindowManager().getDefaultDisplay().getWidth());
         GameContext.setScreenHeight(this.getWindowManager().getDefaultDisplay().getHeight());
-        GameContext.setBoardWidth(com.nq.game.pool.GameParams.boardWidth);
-        GameContext.setBoardHeight(com.nq.game.pool.GameParams.boardHeight);
+        GameContext.setBoardWidth(GameParams.boardWidth);
+        GameContext.setBoardHeight(GameParams.boardHeight);
 
         // Lets center the playing board
         int trayDepth = 77;

@@ -51,9 +51,8 @@ public class MessageScene extends DialogScene {
 
 		e.attachChild(t);
 		e.attachChild(m);
-		// The menu is centred horizontally, 10 units below the text, matching
-		// YSpaceBetweenElements.
-		m.setPosition((e.getWidth() / 2) - (m.getWidth() / 2), t.getHeight() + 10);
+		// The menu is centred horizontally, YSpaceBetweenElements below the text.
+		m.setPosition((e.getWidth() / 2) - (m.getWidth() / 2), t.getHeight() + YSpaceBetweenElements);
 		return e;
 	}
 	

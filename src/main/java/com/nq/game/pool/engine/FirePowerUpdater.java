@@ -1,5 +1,7 @@
 package com.nq.game.pool.engine;
 
+import com.nq.game.pool.GameParams;
+
 import org.andengine.engine.handler.IUpdateHandler;
 
 public class FirePowerUpdater implements IUpdateHandler {
@@ -9,7 +11,7 @@ public class FirePowerUpdater implements IUpdateHandler {
             if(GameContext.getFirePower() < 1){
                 // At 0.6 per second, power goes from 0 to full in about 1.67 seconds of holding;
                 // setFirePower caps it at 1.
-                GameContext.setFirePower(GameContext.getFirePower() + pSecondsElapsed * 0.6f);
+                GameContext.setFirePower(GameContext.getFirePower() + pSecondsElapsed * GameParams.powerIncreaseSpeed);
             }
         }
     }

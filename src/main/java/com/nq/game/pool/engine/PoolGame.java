@@ -18,6 +18,7 @@ import com.nq.game.common.ui.MenuItemInfo;
 import com.nq.game.common.ui.UiManager;
 import com.nq.game.highScore.global.IGlobalHighScore;
 import com.nq.game.highScore.global.dummy.DummyGlobalScoreManager;
+import com.nq.game.pool.GameParams;
 import com.nq.game.pool.GameSummary;
 import com.nq.game.pool.achievements.PoolAchievementChecker;
 import com.nq.game.pool.data.BoardInfo;
@@ -389,7 +390,7 @@ public class PoolGame extends Game {
 			Vector2 delta = GameContext.getTargetPoint().sub(new Vector2(activeBall.getX()
 					+ activeBall.getRotationCenterX(), activeBall.getY() + activeBall.getRotationCenterY())).nor();
 			// The impulse magnitude is 60 times the fire power.
-			delta = delta.scl(60f * GameContext.getFirePower());
+			delta = delta.scl(GameParams.maxFirePower * GameContext.getFirePower());
 			bd.applyLinearImpulse(delta, center, true);
 
 			// These totals feed calcFinalScore.
@@ -685,11 +686,11 @@ public class PoolGame extends Game {
 
 	public void startRotateClockwise() {
 		// Starting rate of 0.02 rad/s; RotateUpdater speeds it up while the button is held.
-		GameContext.setRotationIncrement(0.02f);
+		GameContext.setRotationIncrement(GameParams.rotateStartSpeed);
 	}
 
 	public void startRotateAntiClockwise() {
-		GameContext.setRotationIncrement(-0.02f);
+		GameContext.setRotationIncrement(-GameParams.rotateStartSpeed);
 	}
 
 	public void stopRotate() {

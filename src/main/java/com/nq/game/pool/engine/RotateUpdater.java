@@ -1,6 +1,7 @@
 package com.nq.game.pool.engine;
 
 import com.badlogic.gdx.math.Vector2;
+import com.nq.game.pool.GameParams;
 
 import org.andengine.engine.handler.IUpdateHandler;
 
@@ -17,12 +18,12 @@ class RotateUpdater implements IUpdateHandler {
 			// The rate grows by (1 + 4 * dt) each frame, so at dt 0.02 it rises 8% per frame. It
 			// is capped at ±1 below.
 			GameContext.setRotationIncrement(GameContext.getRotationIncrement()
-					* (1 + (4f * pSecondsElapsed)));
-			if (GameContext.getRotationIncrement() > 1) {
-				GameContext.setRotationIncrement(1);
+					* (1 + (GameParams.rotateIncreaseSpeed * pSecondsElapsed)));
+			if (GameContext.getRotationIncrement() > GameParams.maxRotateSpeed) {
+				GameContext.setRotationIncrement(GameParams.maxRotateSpeed);
 			}
-			else if (GameContext.getRotationIncrement() < -1) {
-				GameContext.setRotationIncrement(-1);
+			else if (GameContext.getRotationIncrement() < -GameParams.maxRotateSpeed) {
+				GameContext.setRotationIncrement(-GameParams.maxRotateSpeed);
 			}
 		}
 

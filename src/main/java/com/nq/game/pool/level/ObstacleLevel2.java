@@ -2,6 +2,7 @@ package com.nq.game.pool.level;
 
 import android.graphics.Color;
 
+import com.nq.game.pool.GameParams;
 import com.nq.game.pool.data.BoardInfo;
 import com.nq.game.pool.engine.GameContext;
 import com.nq.game.pool.engine.PoolGame;
@@ -70,18 +71,18 @@ public class ObstacleLevel2 extends ObstaclesPoolLevel {
 		
 		game.addSprite(brick);
 		
-		brick = new DynamicBrickObstacle(game, TEXTURE_REGION_BROWN_BRICK_ID, game.graphicInfo, dist - 20 - 75, 530 - dist, game.engine.getVertexBufferObjectManager());
+		brick = new DynamicBrickObstacle(game, TEXTURE_REGION_BROWN_BRICK_ID, game.graphicInfo, dist - 20 - 75, GameParams.boardHeight - dist, game.engine.getVertexBufferObjectManager());
 		brick.body.setTransform(brick.body.getPosition(), (float) Math.PI * -0.25f);
 		
 		game.addSprite(brick);
 		
 		// 1060 - dist - 20 + 75 = 950, and 950 + 20 = 970 = 1060 - 90, mirroring the left pair.
-		brick = new DynamicBrickObstacle(game, TEXTURE_REGION_BROWN_BRICK_ID, game.graphicInfo, 1060 - dist - 20 + 75, dist - 150, game.engine.getVertexBufferObjectManager());
+		brick = new DynamicBrickObstacle(game, TEXTURE_REGION_BROWN_BRICK_ID, game.graphicInfo, GameParams.boardWidth - dist - 20 + 75, dist - 150, game.engine.getVertexBufferObjectManager());
 		brick.body.setTransform(brick.body.getPosition(), (float) Math.PI * -0.25f);
 		
 		game.addSprite(brick);
 		
-		brick = new DynamicBrickObstacle(game, TEXTURE_REGION_BROWN_BRICK_ID, game.graphicInfo, 1060 - dist - 20 + 75, 530 - dist, game.engine.getVertexBufferObjectManager());
+		brick = new DynamicBrickObstacle(game, TEXTURE_REGION_BROWN_BRICK_ID, game.graphicInfo, GameParams.boardWidth - dist - 20 + 75, GameParams.boardHeight - dist, game.engine.getVertexBufferObjectManager());
 		brick.body.setTransform(brick.body.getPosition(), (float) Math.PI * 0.25f);
 		
 		game.addSprite(brick);

@@ -53,13 +53,13 @@ public class ObstacleLevel4 extends ObstaclesPoolLevel {
 		game.addSprite(new DynamicBrickObstacle(game, TEXTURE_REGION_BROWN_BRICK_ID, game.graphicInfo, 825, 151, game.engine.getVertexBufferObjectManager()));
 		
 		DynamicBrickObstacle brick = new DynamicBrickObstacle(game, TEXTURE_REGION_BROWN_BRICK_ID, game.graphicInfo, 795 - dist - 15, 151 - dist, game.engine.getVertexBufferObjectManager());
-		// 1.0471976 is π/3 (60°). The lower brick uses -π/3, so the pair mirrors about y=265.
-		brick.body.setTransform(brick.body.getPosition(), 1.0471976f);
+		// π/3 is 60°. The lower brick uses -π/3, so the pair mirrors about y=265.
+		brick.body.setTransform(brick.body.getPosition(), (float) Math.PI / 3);
 		
 		game.addSprite(brick);
 		
 		brick = new DynamicBrickObstacle(game, TEXTURE_REGION_BROWN_BRICK_ID, game.graphicInfo, 795 - dist - 15, 151 + dist, game.engine.getVertexBufferObjectManager());
-		brick.body.setTransform(brick.body.getPosition(), -1.0471976f);
+		brick.body.setTransform(brick.body.getPosition(), (float) -Math.PI / 3);
 		
 		game.addSprite(brick);
 		

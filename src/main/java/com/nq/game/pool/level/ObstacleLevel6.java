@@ -57,7 +57,7 @@ public class ObstacleLevel6 extends ObstaclesPoolLevel {
     protected void onLoad() {
         // Every level assigns boardInfo before super.onLoad(); the arguments are ball width 50 and
         // border width 15.
-        game.boardInfo = new BoardInfo(50, 15);
+        game.boardInfo = new BoardInfo(ballWidth, borderWidth);
         super.onLoad();
 
         // Add balls
@@ -86,8 +86,8 @@ public class ObstacleLevel6 extends ObstaclesPoolLevel {
                 game, TEXTURE_REGION_GRAY_BRICK_ID, game.graphicInfo, 630, 330, game.engine.getVertexBufferObjectManager());
 
         // rotate by 90 degrees so these bricks lie horizontally
-        brick3.body.setTransform(brick3.body.getPosition(), 1.5707964F);
-        brick4.body.setTransform(brick4.body.getPosition(), 1.5707964F);
+        brick3.body.setTransform(brick3.body.getPosition(), (float) Math.PI * 0.5f);
+        brick4.body.setTransform(brick4.body.getPosition(), (float) Math.PI * 0.5f);
 
         // brick1 starts at y 15, above its band, and moves down. Once inside, the handler bounces
         // it between 65 and 265.

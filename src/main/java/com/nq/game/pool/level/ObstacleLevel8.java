@@ -2,6 +2,7 @@ package com.nq.game.pool.level;
 
 import android.graphics.Color;
 
+import com.nq.game.pool.GameParams;
 import com.nq.game.pool.data.BoardInfo;
 import com.nq.game.pool.engine.GameContext;
 import com.nq.game.pool.engine.PoolGame;
@@ -85,12 +86,12 @@ public class ObstacleLevel8 extends ObstaclesPoolLevel {
         // ones.
         final StaticBrickObstacle brick3 = new DestroyableOnContactBrickObstacle(game,
                 TEXTURE_REGION_RED_BRICK_ID, game.graphicInfo,
-                1060 - BORDER_WIDTH - 2 * BRICK_WIDHT, BORDER_WIDTH,
+                GameParams.boardWidth - BORDER_WIDTH - 2 * BRICK_WIDHT, BORDER_WIDTH,
                 game.engine.getVertexBufferObjectManager(), 5);
 
         final StaticBrickObstacle brick4 = new DestroyableOnContactBrickObstacle(game,
                 TEXTURE_REGION_RED_BRICK_ID, game.graphicInfo,
-                1060 - BORDER_WIDTH - BRICK_WIDHT, BORDER_WIDTH + BRICK_HEIGHT,
+                GameParams.boardWidth - BORDER_WIDTH - BRICK_WIDHT, BORDER_WIDTH + BRICK_HEIGHT,
                 game.engine.getVertexBufferObjectManager(), 5);
 
         // Bottom pairs sit at 15 + 3*100 = 315 and 15 + 4*100 = 415. Since 415 + 100 = 515, the
@@ -107,12 +108,12 @@ public class ObstacleLevel8 extends ObstaclesPoolLevel {
 
         final StaticBrickObstacle brick7 = new DestroyableOnContactBrickObstacle(game,
                 TEXTURE_REGION_RED_BRICK_ID, game.graphicInfo,
-                1060 - BORDER_WIDTH - 2 * BRICK_WIDHT, BORDER_WIDTH + 4 * BRICK_HEIGHT,
+                GameParams.boardWidth - BORDER_WIDTH - 2 * BRICK_WIDHT, BORDER_WIDTH + 4 * BRICK_HEIGHT,
                 game.engine.getVertexBufferObjectManager(), 5);
 
         final StaticBrickObstacle brick8 = new DestroyableOnContactBrickObstacle(game,
                 TEXTURE_REGION_RED_BRICK_ID, game.graphicInfo,
-                1060 - BORDER_WIDTH - BRICK_WIDHT, BORDER_WIDTH + 3 * BRICK_HEIGHT,
+                GameParams.boardWidth - BORDER_WIDTH - BRICK_WIDHT, BORDER_WIDTH + 3 * BRICK_HEIGHT,
                 game.engine.getVertexBufferObjectManager(), 5);
 
         game.addSprite(brick1);

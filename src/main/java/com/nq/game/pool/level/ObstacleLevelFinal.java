@@ -2,6 +2,7 @@ package com.nq.game.pool.level;
 
 import android.graphics.Color;
 
+import com.nq.game.pool.GameParams;
 import com.nq.game.pool.data.BoardInfo;
 import com.nq.game.pool.engine.GameContext;
 import com.nq.game.pool.engine.PoolGame;
@@ -78,8 +79,8 @@ public class ObstacleLevelFinal extends ObstaclesPoolLevel {
 
         // Integer division happens before widening to float: 1060 / 2 = 530 and 530 / 2 = 265. An
         // odd size would truncate.
-        float centerX = 1060 / 2;
-        float centerY = 530 / 2;
+        float centerX = GameParams.boardWidth / 2;
+        float centerY = GameParams.boardHeight / 2;
         final VertexBufferObjectManager vertexBufferObjectManager = game.engine.getVertexBufferObjectManager();
         // The gray rails sit at y 265 - 75 - 50 = 140 and y 265 + 75 = 340. Each is 50 thick and
         // 200 long from x 530, leaving a 150-high channel between y 190 and 340.

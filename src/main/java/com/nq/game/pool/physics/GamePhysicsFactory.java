@@ -5,6 +5,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.nq.game.physics.Converter;
 import com.nq.game.pool.data.BoardInfo;
 
 import org.andengine.entity.shape.IAreaShape;
@@ -135,9 +136,9 @@ public class GamePhysicsFactory {
 			final PhysicsWorld pPhysicsWorld, final IAreaShape pIAreaShape) {
 
 		// A shape 640 px wide gives a half width of 10 units.
-		float halfBoardWidth = pIAreaShape.getWidthScaled() * 0.5f / 32;
-		float halfBoardHeight = pIAreaShape.getHeightScaled() * 0.5f / 32;
-		float borderWidth = pBoardInfo.borderWidth / 32f;
+		float halfBoardWidth = pIAreaShape.getWidthScaled() * 0.5f / Converter.PIXEL_TO_METER_RATIO;
+		float halfBoardHeight = pIAreaShape.getHeightScaled() * 0.5f / Converter.PIXEL_TO_METER_RATIO;
+		float borderWidth = pBoardInfo.borderWidth / Converter.PIXEL_TO_METER_RATIO;
 		
 		// This is a trapezoid, full width on one edge and inset by borderWidth at both ends of the
 		// other, so the corners meet the side borders at a slant. borderWidth must stay below
@@ -158,9 +159,9 @@ public class GamePhysicsFactory {
 	public static Body createBottomBorderBody(final BoardInfo pBoardInfo,
 			final PhysicsWorld pPhysicsWorld, final IAreaShape pIAreaShape) {
 
-		float halfBoardWidth = pIAreaShape.getWidthScaled() * 0.5f / 32;
-		float halfBoardHeight = pIAreaShape.getHeightScaled() * 0.5f / 32;
-		float borderWidth = pBoardInfo.borderWidth / 32f;
+		float halfBoardWidth = pIAreaShape.getWidthScaled() * 0.5f / Converter.PIXEL_TO_METER_RATIO;
+		float halfBoardHeight = pIAreaShape.getHeightScaled() * 0.5f / Converter.PIXEL_TO_METER_RATIO;
+		float borderWidth = pBoardInfo.borderWidth / Converter.PIXEL_TO_METER_RATIO;
 		
 		Vector2[] vertices = {
 				new Vector2( -halfBoardWidth + borderWidth, -halfBoardHeight),
@@ -178,9 +179,9 @@ public class GamePhysicsFactory {
 	public static Body createRightBorderBody(final BoardInfo pBoardInfo,
 			final PhysicsWorld pPhysicsWorld, final IAreaShape pIAreaShape) {
 
-		final float halfBoardWidth = pIAreaShape.getWidthScaled() * 0.5f / 32;
-		final float halfBoardHeight = pIAreaShape.getHeightScaled() * 0.5f / 32;
-		final float borderWidth = pBoardInfo.borderWidth / 32f;
+		final float halfBoardWidth = pIAreaShape.getWidthScaled() * 0.5f / Converter.PIXEL_TO_METER_RATIO;
+		final float halfBoardHeight = pIAreaShape.getHeightScaled() * 0.5f / Converter.PIXEL_TO_METER_RATIO;
+		final float borderWidth = pBoardInfo.borderWidth / Converter.PIXEL_TO_METER_RATIO;
 		
 		// Side borders inset along y instead, so borderWidth must stay below halfBoardHeight.
 		Vector2 v1 = new Vector2(-halfBoardWidth, -halfBoardHeight + borderWidth);
@@ -201,9 +202,9 @@ public class GamePhysicsFactory {
 	}
 
 	public static Body createLeftBorderBody(final BoardInfo pBoardInfo, final PhysicsWorld pPhysicsWorld, final IAreaShape pIAreaShape) {
-		float halfBoardWidth = pIAreaShape.getWidthScaled() * 0.5f / 32;
-		float halfBoardHeight = pIAreaShape.getHeightScaled() * 0.5f / 32;
-		float borderWidth = pBoardInfo.borderWidth / 32f;
+		float halfBoardWidth = pIAreaShape.getWidthScaled() * 0.5f / Converter.PIXEL_TO_METER_RATIO;
+		float halfBoardHeight = pIAreaShape.getHeightScaled() * 0.5f / Converter.PIXEL_TO_METER_RATIO;
+		float borderWidth = pBoardInfo.borderWidth / Converter.PIXEL_TO_METER_RATIO;
 		
 		Vector2[] vertices = {
 				new Vector2( -halfBoardWidth, -halfBoardHeight),

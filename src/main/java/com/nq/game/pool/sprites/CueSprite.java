@@ -1,6 +1,7 @@
 package com.nq.game.pool.sprites;
 
 import com.badlogic.gdx.math.Vector2;
+import com.nq.game.pool.GameParams;
 import com.nq.game.pool.engine.GameContext;
 import com.nq.game.pool.engine.PoolGame;
 
@@ -33,7 +34,7 @@ public class CueSprite extends Sprite{
 			// 32 px ball at power 0.5 gives 16 + 40 = 56.
 			vLine = vLine.nor().scl(-(
 					game.boardInfo.ballWidth * 0.5f
-					+ 80f * GameContext.getFirePower()));
+					+ GameParams.maxCueMove * GameContext.getFirePower()));
 			float angle = MathUtils.radToDeg((float)Math.atan(vLine.y / vLine.x));
 			// atan only covers -90 to 90 degrees, so a vector pointing left needs another 180.
 			if(vLine.x < 0) angle = angle + 180;
