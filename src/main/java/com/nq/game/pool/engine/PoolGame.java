@@ -194,7 +194,7 @@ public class PoolGame extends Game {
 		// log every physics body of the level
 		Body body;
 		for (Iterator<Body> iterator = GameContext.getPhysicsWorld().getBodies(); iterator.hasNext();) {
-			body = (Body) iterator.next();
+			body = iterator.next();
 			Log.v(TAG, "body:" + body);
 			Log.v(TAG, "body.userdata:" + body.getUserData());
 		}
@@ -340,7 +340,7 @@ public class PoolGame extends Game {
 		long maxScore = GameContext.getRegularBallsStarted() * 1000;
 		float totalScore;
 		if (GameContext.getShootsCount() > 0) {
-			averagePower = GameContext.getShootsPowerSum() / (float) GameContext.getShootsCount();
+			averagePower = GameContext.getShootsPowerSum() / GameContext.getShootsCount();
 			// Long division truncates: 5000 / 4 shots = 1250.
 			shootsScore = (maxScore / GameContext.getShootsCount());
 

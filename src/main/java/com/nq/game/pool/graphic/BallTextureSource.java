@@ -29,8 +29,7 @@ public class BallTextureSource extends EmptyBitmapTextureAtlasSource {
 
 	@Override
 	public Bitmap onLoadBitmap(Bitmap.Config pBitmapConfig) {
-		Bitmap bitmap;
-		bitmap = super.onLoadBitmap(pBitmapConfig);
+		Bitmap bitmap = super.onLoadBitmap(pBitmapConfig);
 		float halfWidth = ballWidth / 2f;
 		Paint paint = new Paint();
 		paint.setShader(new RadialGradient(halfWidth, halfWidth, halfWidth, innerColor, outerColor, Shader.TileMode.CLAMP));

@@ -26,15 +26,13 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 
 public class GraphicFactory {
 	private static IBitmapTextureAtlasSource createBallTextureSource(int pBallWidth, int pInnerColor, int pOuterColor) {
-		IBitmapTextureAtlasSource ballTextureSource = new BallTextureSource(pBallWidth, pInnerColor, pOuterColor);
-		return ballTextureSource;
+		return new BallTextureSource(pBallWidth, pInnerColor, pOuterColor);
 	}
 
 	private static IBitmapTextureAtlasSource createHoleTextureSource(BoardInfo pBoardInfo) {
-		IBitmapTextureAtlasSource holeTextureSource = new FillBitmapTextureAtlasSourceDecorator(
+		return new FillBitmapTextureAtlasSourceDecorator(
 				new EmptyBitmapTextureAtlasSource(pBoardInfo.holeWidth, pBoardInfo.holeWidth),
 				CircleBitmapTextureAtlasSourceDecoratorShape.getDefaultInstance(), GraphicParams.holeColor);
-		return holeTextureSource;
 	}
 
 	private static IBitmapTextureAtlasSource createHorizontalBorderTextureSource(BoardInfo pBoardInfo, int pWidth) {
@@ -56,9 +54,8 @@ public class GraphicFactory {
 	static ITextureRegion createCueTextureRegion(BitmapTextureAtlas cueTexture, Context context) {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
-		ITextureRegion result = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cueTexture, context.getAssets(),
+		return BitmapTextureAtlasTextureRegionFactory.createFromAsset(cueTexture, context.getAssets(),
 				"cue1.png", 0, 0);
-		return result;
 	}
 
 	/**
@@ -67,72 +64,63 @@ public class GraphicFactory {
 	 * within the 512-pixel atlas width.
 	 */
 	static ITextureRegion createBallTextureRegion(int pBallWidth, BitmapTextureAtlas ballTexture) {
-		ITextureRegion result = TextureRegionFactory.createFromSource(ballTexture,
+		return TextureRegionFactory.createFromSource(ballTexture,
 				createBallTextureSource(pBallWidth, GraphicParams.ballInnerColor, GraphicParams.ballOuterColor), 0, 0);
-		return result;
 	}
 
 	static ITextureRegion createActiveBallTextureRegion(int pBallWidth, BitmapTextureAtlas ballTexture) {
-		ITextureRegion result = TextureRegionFactory.createFromSource(ballTexture,
+		return TextureRegionFactory.createFromSource(ballTexture,
 				createBallTextureSource(pBallWidth, GraphicParams.activeBallInnerColor,
 						GraphicParams.activeBallOuterColor), pBallWidth, 0);
-		return result;
 	}
 
 	static ITextureRegion createHoleTextureRegion(BoardInfo pBoardInfo, BitmapTextureAtlas ballTexture) {
-		ITextureRegion result = TextureRegionFactory.createFromSource(ballTexture, createHoleTextureSource(pBoardInfo),
+		return TextureRegionFactory.createFromSource(ballTexture, createHoleTextureSource(pBoardInfo),
 				pBoardInfo.ballWidth * 2, 0);
-		return result;
 	}
 
 	static ITextureRegion createHorizontalBorderTextureRegion(BoardInfo pBoardInfo,
 			BitmapTextureAtlas horizontalBorderTexture) {
 		// One border spans half the board minus a hole, plus middleHoleBorderAdd. Board width 800,
 		// hole 40 and add 10 give 370 pixels, which must fit the 1024-wide atlas.
-		ITextureRegion result = TextureRegionFactory.createFromSource(horizontalBorderTexture,
+		return TextureRegionFactory.createFromSource(horizontalBorderTexture,
 				createHorizontalBorderTextureSource(pBoardInfo,
 						(GameContext.getBoardWidth()) / 2 - pBoardInfo.holeWidth + pBoardInfo.middleHoleBorderAdd), 0, 0);
-		return result;
 	}
 
 	static ITextureRegion createVerticalBorderTextureRegion(BoardInfo pBoardInfo,
 			BitmapTextureAtlas verticalBorderTexture) {
 		// The height is the board height minus one hole. Because it is placed at y borderWidth,
 		// height plus borderWidth must fit the 1024-high atlas.
-		ITextureRegion result = TextureRegionFactory.createFromSource(verticalBorderTexture,
+		return TextureRegionFactory.createFromSource(verticalBorderTexture,
 				createVerticalBorderTextureSource(pBoardInfo, (GameContext.getBoardHeight()) - pBoardInfo.holeWidth), 0,
 				pBoardInfo.borderWidth);
-		return result;
 	}
 
 	static ITiledTextureRegion createFireButtonTextureRegion(BuildableBitmapTextureAtlas buttonsTexture) {
 		// Split as 1 column by 2 rows over the 170x80 source, giving two tiles.
-		ITiledTextureRegion result = TextureRegionFactory.createTiledFromSource(buttonsTexture,
+		return TextureRegionFactory.createTiledFromSource(buttonsTexture,
 				createFireButtonTextureSource(), 0, 0, 1, 2);
-		return result;
 	}
 
 	static TiledTextureRegion createRotateCcwButtonTextureRegion(BuildableBitmapTextureAtlas rotateButtonsTexture,
 			Context context) {
-		TiledTextureRegion result = TextureRegionFactory.createTiledFromSource(rotateButtonsTexture,
+		return TextureRegionFactory.createTiledFromSource(rotateButtonsTexture,
 				new RotateClockwiseButtonTextureSource(context), 0, 0, 1, 2);
-		return result;
 	}
 
 	static TiledTextureRegion createRotateAntiClockwiseButtonTextureRegion(
 			BuildableBitmapTextureAtlas rotateButtonsTexture, Context context) {
 		// Placed at x 128 so it sits beside the 99-pixel button at x 0 inside the 256-wide atlas.
-		TiledTextureRegion result = TextureRegionFactory.createTiledFromSource(rotateButtonsTexture,
+		return TextureRegionFactory.createTiledFromSource(rotateButtonsTexture,
 				new RotateAntiClockwiseButtonTextureSource(context), 128, 0, 1, 2);
-		return result;
 	}
 
 	public static TiledTextureRegion createBrickTextureRegion(BuildableBitmapTextureAtlas texture, int width, int height,
 			int color) {
 		// A single tile. Its position is assigned when the buildable atlas is built.
-		TiledTextureRegion result = BitmapTextureAtlasTextureRegionFactory.createTiledFromSource(texture,
+		return BitmapTextureAtlasTextureRegionFactory.createTiledFromSource(texture,
 				new BrickTextureSource(width, height, color), 1, 1);
-		return result;
 	}
 
 	public static IBackground createBackground() {

@@ -27,8 +27,7 @@ public class HorizontalBorderTextureSuorce extends EmptyBitmapTextureAtlasSource
 
 	@Override
 	public Bitmap onLoadBitmap(Bitmap.Config pBitmapConfig) {
-		Bitmap bmp;
-		bmp = super.onLoadBitmap(pBitmapConfig);
+		Bitmap bmp = super.onLoadBitmap(pBitmapConfig);
 		int borderWidth = boardInfo.borderWidth;
 		int lenght = bmp.getWidth();
 		Point point1 = new Point(0, 0);

@@ -116,19 +116,16 @@ public class GamePhysicsFactory {
 
 	public static Body createStaticBrickObstacleBody(
 			final PhysicsWorld pPhysicsWorld, final IAreaShape pIAreaShape) {
-		final Body body = PhysicsFactory.createBoxBody(pPhysicsWorld,
+		return PhysicsFactory.createBoxBody(pPhysicsWorld,
 				pIAreaShape, BodyType.KinematicBody, obstacleFixtureDef);
-		
-		return body;
 	}
 
 
 	public static Body createHoleBody(final PhysicsWorld pPhysicsWorld,
 			final IAreaShape pIAreaShape) {
 
-		final Body body = PhysicsFactory.createCircleBody(pPhysicsWorld,
+		return PhysicsFactory.createCircleBody(pPhysicsWorld,
 				pIAreaShape, BodyType.StaticBody, holeFixtureDef);
-		return body;
 
 	}
 
@@ -184,21 +181,15 @@ public class GamePhysicsFactory {
 		final float borderWidth = pBoardInfo.borderWidth / Converter.PIXEL_TO_METER_RATIO;
 		
 		// Side borders inset along y instead, so borderWidth must stay below halfBoardHeight.
-		Vector2 v1 = new Vector2(-halfBoardWidth, -halfBoardHeight + borderWidth);
-		Vector2 v2 = new Vector2(halfBoardWidth, -halfBoardHeight);
-		Vector2 v3 = new Vector2(halfBoardWidth, halfBoardHeight);
-		Vector2 v4 = new Vector2(-halfBoardWidth, halfBoardHeight - borderWidth);
 		Vector2[] vertices = {
-				v1,
-				v2,
-				v3,
-				v4, 
+				new Vector2(-halfBoardWidth, -halfBoardHeight + borderWidth),
+				new Vector2(halfBoardWidth, -halfBoardHeight),
+				new Vector2(halfBoardWidth, halfBoardHeight),
+				new Vector2(-halfBoardWidth, halfBoardHeight - borderWidth), 
 		};
 
-		final Body body = PhysicsFactory.createPolygonBody(pPhysicsWorld,
+		return PhysicsFactory.createPolygonBody(pPhysicsWorld,
 				pIAreaShape, vertices, BodyType.StaticBody, wallFixtureDef);
-
-		return body;
 	}
 
 	public static Body createLeftBorderBody(final BoardInfo pBoardInfo, final PhysicsWorld pPhysicsWorld, final IAreaShape pIAreaShape) {

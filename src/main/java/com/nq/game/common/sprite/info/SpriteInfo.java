@@ -44,9 +44,7 @@ public abstract class SpriteInfo<T extends IGameSprite> implements ISpriteInfo
 
 	@Override
 	public T getInstance(float pX, float pY) {
-		T instance;
-		
-		instance = this.spritePool.obtainPoolItem();
+		T instance = this.spritePool.obtainPoolItem();
 		instance.setPosition(pX, pY);
 		instance.setSpriteInfo(this);
 		this.liveCount++;
