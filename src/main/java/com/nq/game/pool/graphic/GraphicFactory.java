@@ -103,7 +103,7 @@ public class GraphicFactory {
 				createFireButtonTextureSource(), 0, 0, 1, 2);
 	}
 
-	static TiledTextureRegion createRotateCcwButtonTextureRegion(BuildableBitmapTextureAtlas rotateButtonsTexture,
+	static TiledTextureRegion createRotateClockwiseButtonTextureRegion(BuildableBitmapTextureAtlas rotateButtonsTexture,
 			Context context) {
 		return TextureRegionFactory.createTiledFromSource(rotateButtonsTexture,
 				new RotateClockwiseButtonTextureSource(context), 0, 0, 1, 2);

@@ -103,7 +103,7 @@ public class PoolGraphicInfo extends GraphicInfo {
 		// them.
 		mFireButtonTextureRegion = GraphicFactory.createFireButtonTextureRegion(buttonsTexture);
 
-		rotateCcwButtonTextureRegion = GraphicFactory.createRotateCcwButtonTextureRegion(rotateButtonsTexture, game.context);
+		rotateClockwiseButtonTextureRegion = GraphicFactory.createRotateClockwiseButtonTextureRegion(rotateButtonsTexture, game.context);
 		rotateAntiClockwiseButtonTextureRegion = GraphicFactory.createRotateAntiClockwiseButtonTextureRegion(rotateButtonsTexture, game.context);
 
 		
@@ -167,11 +167,11 @@ public class PoolGraphicInfo extends GraphicInfo {
 		}
 	}
 
-	private ITiledTextureRegion rotateCcwButtonTextureRegion;
+	private ITiledTextureRegion rotateClockwiseButtonTextureRegion;
 	private ITiledTextureRegion rotateAntiClockwiseButtonTextureRegion;
 
-	public ITiledTextureRegion getRotateCcwButtonTextureRegion() {
-		return rotateCcwButtonTextureRegion;
+	public ITiledTextureRegion getRotateClockwiseButtonTextureRegion() {
+		return rotateClockwiseButtonTextureRegion;
 	}
 
 	public ITiledTextureRegion getRotateAntiClockwiseButtonTextureRegion() {

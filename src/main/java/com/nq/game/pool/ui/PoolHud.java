@@ -6,8 +6,8 @@ import com.nq.game.common.ui.BaseHud;
 import com.nq.game.pool.engine.GameContext;
 import com.nq.game.pool.engine.PoolGame;
 import com.nq.game.pool.ui.sprites.FireButtonSprite;
-import com.nq.game.pool.ui.sprites.RotateAccwButtonSprite;
-import com.nq.game.pool.ui.sprites.RotateCcwButtonSprite;
+import com.nq.game.pool.ui.sprites.RotateAntiClockwiseButtonSprite;
+import com.nq.game.pool.ui.sprites.RotateClockwiseButtonSprite;
 
 /**
  * The in game pool Hud
@@ -19,8 +19,8 @@ public class PoolHud extends BaseHud {
     private static final String TAG = "PoolHud";
     
     public final FireButtonSprite fireButton;
-    public final RotateAccwButtonSprite rotateAccwButton;
-    public final RotateCcwButtonSprite rotateCcwButton;
+    public final RotateAntiClockwiseButtonSprite rotateAntiClockwiseButton;
+    public final RotateClockwiseButtonSprite rotateClockwiseButton;
     
     public PoolHud(PoolGame game) {
         super(game.engine.getCamera(), game.uiManager.uiInfo);
@@ -34,18 +34,18 @@ public class PoolHud extends BaseHud {
         Log.d(TAG, "engine" + game.engine);
         
         // The buttons sit in a row just below the board, at x = 0, 200 and 305. SceneTouchListener
-        // treats rotateCcwButton as the rightmost control.
+        // treats rotateClockwiseButton as the rightmost control.
         fireButton = new FireButtonSprite(game.graphicInfo, 0, GameContext.getBoardHeight(), game);
         attachChild(fireButton);
         registerTouchArea(fireButton);
         
-        rotateAccwButton = new RotateAccwButtonSprite(game.graphicInfo, 200, GameContext.getBoardHeight(), game);
-        attachChild(rotateAccwButton);
-        registerTouchArea(rotateAccwButton);
+        rotateAntiClockwiseButton = new RotateAntiClockwiseButtonSprite(game.graphicInfo, 200, GameContext.getBoardHeight(), game);
+        attachChild(rotateAntiClockwiseButton);
+        registerTouchArea(rotateAntiClockwiseButton);
         
-        rotateCcwButton = new RotateCcwButtonSprite(game.graphicInfo, 305, GameContext.getBoardHeight(), game);
-        attachChild(rotateCcwButton);
-        registerTouchArea(rotateCcwButton);
+        rotateClockwiseButton = new RotateClockwiseButtonSprite(game.graphicInfo, 305, GameContext.getBoardHeight(), game);
+        attachChild(rotateClockwiseButton);
+        registerTouchArea(rotateClockwiseButton);
         
         Log.d(TAG, "create End");
         
@@ -56,16 +56,16 @@ public class PoolHud extends BaseHud {
         // Only show if the cue is shown
         if (GameContext.getCueSprite().isVisible()) {
             fireButton.setVisible(true);
-            rotateAccwButton.setVisible(true);
-            rotateCcwButton.setVisible(true);
+            rotateAntiClockwiseButton.setVisible(true);
+            rotateClockwiseButton.setVisible(true);
         }
     }
     
     @Override
     public void hideControls() {
         fireButton.setVisible(false);
-        rotateAccwButton.setVisible(false);
-        rotateCcwButton.setVisible(false);
+        rotateAntiClockwiseButton.setVisible(false);
+        rotateClockwiseButton.setVisible(false);
     }
     
 }

@@ -31,7 +31,7 @@ public class SceneTouchListener implements IOnSceneTouchListener {
 		// Outside targeting, false is returned so the touch passes on to other handlers.
 		if (GameContext.isTargeting()) {
 			// Only consider touches on the board or to the right of the hud controls
-			IAreaShape maxRightControl = ((PoolHud) game.uiManager.hud).rotateCcwButton;
+			IAreaShape maxRightControl = ((PoolHud) game.uiManager.hud).rotateClockwiseButton;
 			// Right edge of the rightmost HUD button plus a 20 px margin. A touch down beside the
 			// buttons is then not taken as targeting.
 			float maxRightControlPos = (maxRightControl.getX() + maxRightControl.getWidth()) + 20f;

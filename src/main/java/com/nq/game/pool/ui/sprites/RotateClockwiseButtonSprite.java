@@ -6,10 +6,10 @@ import com.nq.game.pool.graphic.PoolGraphicInfo;
 /**
  * Pressing starts clockwise rotation, and releasing stops any rotation.
  */
-public class RotateCcwButtonSprite extends PoolButtonSprite {
+public class RotateClockwiseButtonSprite extends PoolButtonSprite {
 
-	public RotateCcwButtonSprite(PoolGraphicInfo graphicInfo, float pX, float pY, PoolGame game) {
-		super(pX, pY, graphicInfo.getRotateCcwButtonTextureRegion(), game);
+	public RotateClockwiseButtonSprite(PoolGraphicInfo graphicInfo, float pX, float pY, PoolGame game) {
+		super(pX, pY, graphicInfo.getRotateClockwiseButtonTextureRegion(), game);
 	}
 
 	@Override

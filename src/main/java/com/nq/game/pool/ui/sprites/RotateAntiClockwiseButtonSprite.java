@@ -6,9 +6,9 @@ import com.nq.game.pool.graphic.PoolGraphicInfo;
 /**
  * Pressing starts anticlockwise rotation, and releasing stops any rotation.
  */
-public class RotateAccwButtonSprite extends PoolButtonSprite {
+public class RotateAntiClockwiseButtonSprite extends PoolButtonSprite {
 
-	public RotateAccwButtonSprite(PoolGraphicInfo graphicInfo, float pX, float pY, PoolGame game) {
+	public RotateAntiClockwiseButtonSprite(PoolGraphicInfo graphicInfo, float pX, float pY, PoolGame game) {
 		super(pX, pY, graphicInfo.getRotateAntiClockwiseButtonTextureRegion(), game);
 	}
 
