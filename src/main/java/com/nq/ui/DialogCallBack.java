@@ -14,16 +14,12 @@ public abstract class DialogCallBack extends MessageCallBack {
 	 * The response always runs before onClose, which does nothing unless overridden.
 	 */
 	public final void doPositive() {
-		if (this != null) {
-			this.onPositiveResponse();
-			this.onClose();
-		}
+		this.onPositiveResponse();
+		this.onClose();
 	}
 
 	public final void doNegative() {
-		if (this != null) {
-			this.onNegativeResponse();
-			this.onClose();
-		}
+		this.onNegativeResponse();
+		this.onClose();
 	}
 }

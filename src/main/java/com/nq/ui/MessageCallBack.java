@@ -13,15 +13,11 @@ public abstract class MessageCallBack {
 	 * onCancel runs before onClose; doShow never calls onClose.
 	 */
 	public final void doCancel() {
-		if (this != null) {
-			this.onCancel();
-			this.onClose();
-		}
+		this.onCancel();
+		this.onClose();
 	}
 
 	public final void doShow() {
-		if (this != null) {
-			this.onShow();
-		}
+		this.onShow();
 	}
 }
