@@ -19,24 +19,24 @@ public class ConditionalWinLoseChecker extends WinLoseChecker {
 
 	@Override
 	protected WinLoseState onCheck() {
-		WinLoseState rez = WinLoseState.None;
+		WinLoseState result = WinLoseState.None;
 		// Win conditions are checked first, so if a win and a lose condition hold on the same
 		// check, the result is Win. With empty lists the result is always None.
 		for (IGameCondition condition : winConditions) {
 			if (condition.check()) {
-				rez = WinLoseState.Win;
+				result = WinLoseState.Win;
 				break;
 			}
 		}
-		if (rez == WinLoseState.None) {
+		if (result == WinLoseState.None) {
 			for (IGameCondition condition : loseConditions) {
 				if (condition.check()) {
-					rez = WinLoseState.Lose;
+					result = WinLoseState.Lose;
 					break;
 				}
 			}
 		}
-		return rez;
+		return result;
 	}
 	
 	public void addWinCondition(IGameCondition winCondition) {

@@ -65,22 +65,22 @@ public class PoolGameActivity extends GameActivity {
 
         // Lets center the playing board
         int trayDepth = 77;
-        // First fit the board to the screen width. scaleY is screen pixels per board pixel, scale
-        // is the board height on screen, and y is the spare height in board pixels. E.g. 800x480:
-        // scaleY ≈ 0.755, scale ≈ 400, y = 80 / 0.755 ≈ 106.
+        // First fit the board to the screen width. scaleY is screen pixels per board pixel,
+        // scaledBoardHeight is the board height on screen, and y is the spare height in board
+        // pixels. E.g. 800x480: scaleY ≈ 0.755, scaledBoardHeight ≈ 400, y = 80 / 0.755 ≈ 106.
         double scaleY = GameContext.getScreenWidth() / (double) GameContext.getBoardWidth();
-        double scale = GameContext.getBoardHeight() * scaleY;
-        int y = (int) ((GameContext.getScreenHeight() - scale) / scaleY);
-        // Negative y means the width-fitted board is taller than the screen. E.g. 1280x600: scale
-        // ≈ 640 > 600. Then scaleY = 523 / 530 ≈ 0.987, y ≈ 78, board width on screen ≈ 1046, x =
-        // 234 / 0.987 ≈ 237.
+        double scaledBoardHeight = GameContext.getBoardHeight() * scaleY;
+        int y = (int) ((GameContext.getScreenHeight() - scaledBoardHeight) / scaleY);
+        // Negative y means the width-fitted board is taller than the screen. E.g. 1280x600:
+        // scaledBoardHeight ≈ 640 > 600. Then scaleY = 523 / 530 ≈ 0.987, y ≈ 78,
+        // scaledBoardWidth ≈ 1046, x = 234 / 0.987 ≈ 237.
         if (y < 0) {
             // the screen is lower than the scaled board, so scale by height
             // and keep trayDepth pixels free for the tray
             scaleY = (GameContext.getScreenHeight() - trayDepth) / (double) GameContext.getBoardHeight();
             y = (int) (trayDepth / scaleY);
-            double scaleX = GameContext.getBoardWidth() * scaleY;
-            int x = (int) ((GameContext.getScreenWidth() - scaleX) / scaleY);
+            double scaledBoardWidth = GameContext.getBoardWidth() * scaleY;
+            int x = (int) ((GameContext.getScreenWidth() - scaledBoardWidth) / scaleY);
             GameContext.setBoardX(x);
         }
 

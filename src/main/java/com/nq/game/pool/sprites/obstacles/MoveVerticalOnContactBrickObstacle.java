@@ -21,9 +21,9 @@ public class MoveVerticalOnContactBrickObstacle extends StaticBrickObstacle impl
 	public MoveVerticalOnContactBrickObstacle(Game game, int regionId, PoolGraphicInfo graphicInfo, float pX, float pY,
 			VertexBufferObjectManager pVertexBufferObjectManager, boolean firstMoveDown) {
 		super(game, regionId, graphicInfo, pX, pY, pVertexBufferObjectManager);
-		// Despite the name, isUp starts true when the first move is down. The range then runs from
-		// pY to pY + height, e.g. pY 100 and height 40 give 100..140. Otherwise it runs from pY -
-		// height to pY.
+		// isUp tells whether the brick rests at the top of its range, so it starts true when the
+		// first move is down. The range then runs from pY to pY + height, e.g. pY 100 and height
+		// 40 give 100..140. Otherwise it runs from pY - height to pY.
 		isUp = firstMoveDown;
 		if (isUp) {
 			topPos= pY;
